@@ -67,8 +67,6 @@ public class ShowMessage
 
         builder.setNeutralButton(dialogButton, null);
 
-        // The builder, not a built dialog, is cached; each show() creates a new dialog from it,
-        // always tied to the first activity even after setActivity() changes it.
         dialog = builder;
 
         Log.d("ShowMessage", "Dialog has been created");
@@ -89,8 +87,8 @@ public class ShowMessage
 
         Log.d("ShowMessage", "Starting showDialog()");
 
-        // The dialog is built lazily on first use; without an activity nothing is shown
-        if (dialog == null) { createDialog(); if (dialog == null) { return; } }
+        // A new dialog is built on every call; without an activity nothing is shown
+        dialog = null; createDialog(); if (dialog == null) { return; }
 
         dialog.show(); Log.d("ShowMessage", "Done showing the dialog");
 
