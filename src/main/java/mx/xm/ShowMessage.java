@@ -19,7 +19,7 @@ public class ShowMessage
 
     private static AlertDialog.Builder dialog;
 
-    private static String dialogMessage = "Brought to you by ModMaker. Please visit my website at modmaker-mods.example for more game's mods, tweaks, cheats, trainers, and more. Enjoy!", dialogTitle = "City Traffic Racer Dash VER-1.1 MOD", dialogButton = "Continue";
+    private static String dialogMessage = "Brought to you by ModMaker. Please visit my website at https://modmaker-mods.example for more game's mods, tweaks, cheats, trainers, and more. Enjoy!", dialogTitle = "City Traffic Racer Dash VER-1.1 MOD", dialogButton = "Continue";
 
     private static int dialogTheme = -1, dialogAlignment = Gravity.CENTER;
 
