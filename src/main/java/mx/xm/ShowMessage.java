@@ -25,7 +25,7 @@ public class ShowMessage
 
     private static String toastMessage = "Modded by ModMaker";
 
-    private static int toastDuration = Toast.LENGTH_LONG, toastAlignment = 0;
+    private static int toastDuration = Toast.LENGTH_LONG, toastAlignment = Gravity.NO_GRAVITY;
 
     private static void createDialog()
 
@@ -124,7 +124,7 @@ public class ShowMessage
                     Toast toast = Toast.makeText(ctx, message, duration);
 
                     // Zero keeps the system's default toast position.
-                    if (gravity != 0) { toast.setGravity(gravity, 0, 0); }
+                    if (gravity != Gravity.NO_GRAVITY) { toast.setGravity(gravity, 0, 0); }
 
                     toast.show();
 
