@@ -38,7 +38,7 @@ public class ShowMessage
         final Activity ctx = activity; if (ctx == null) { return; }
 
         // A theme of zero or below, like the default -1, falls back to the activity's own theme.
-        AlertDialog.Builder builder = dialogTheme <=0 ? new AlertDialog.Builder(activity) : new AlertDialog.Builder(activity, dialogTheme);
+        AlertDialog.Builder builder = dialogTheme <=0 ? new AlertDialog.Builder(ctx) : new AlertDialog.Builder(ctx, dialogTheme);
 
 	    TextView message = new TextView(ctx);
 
